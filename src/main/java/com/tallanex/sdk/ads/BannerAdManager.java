@@ -1,0 +1,125 @@
+package com.tallanex.sdk.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.n;
+import com.tallanex.sdk.AdConfig;
+
+public class BannerAdManager {
+    private com.google.android.gms.ads.j bannerView;
+
+    private static BannerAdManager instance=null;
+
+    private Context context = null;
+    private LinearLayout bannerContainer;
+
+    public static BannerAdManager getInstance()
+    {
+        if (instance == null)
+            instance = new BannerAdManager();
+        return instance;
+    }
+
+    /**
+     * Must be an Activity: createBanner casts it to add the banner to the content view.
+     */
+    public void initialize(Context context)
+    {
+        this.context = context;
+        if(AdConfig.getInstance().bannerAdUnitId != "") {
+            createBanner();
+            loadBanner();
+        }
+    }
+
+    // 创建横幅广告视图
+    private void createBanner() {
+        // Starts invisible and sits full width at the bottom of the activity until showBanner is
+        // called.
+        bannerContainer = new LinearLayout(context);
+        bannerContainer.setOrientation(LinearLayout.VERTICAL);
+
+        bannerView = new com.google.android.gms.ads.j(context);
+        bannerView.setAdSize(com.google.android.gms.ads.h.a);
+        bannerView.setAdUnitId(AdConfig.getInstance().bannerAdUnitId);
+        bannerView.setAdListener(new com.google.android.gms.ads.d_2() {
+            @Override
+            public void d() {
+                super.d();
+            }
+
+            @Override
+            public void e(n adError) {
+                super.e(adError);
+                // Requests a new banner every time this fires, with no limit or delay.
+                loadBanner();
+            }
+
+            @Override
+            public void f() {
+                super.f();
+            }
+
+            @Override
+            public void h() {
+                super.h();
+            }
+
+            @Override
+            public void o() {
+                super.o();
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+            }
+
+            @Override
+            public void p() {
+                super.p();
+            }
+        });
+
+        bannerContainer.addView(bannerView);
+        bannerContainer.setVisibility(View.INVISIBLE);
+        Activity activity = (Activity)context;
+        FrameLayout.LayoutParams layoutParams_2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams_2.gravity = Gravity.BOTTOM;
+        activity.addContentView(bannerContainer, layoutParams_2);
+    }
+
+    public void loadBanner() {
+        // Does nothing until createBanner has run.
+        if ( bannerView == null )
+            return;
+
+        Log.i("AdManager", "加载横幅广告");
+        g_2 adRequest = new g_2.a().c();
+        bannerView.b(adRequest);
+    }
+
+    /**
+     * Only toggles visibility; INVISIBLE keeps the banner's space in the layout.
+     */
+    public void hideBanner() {
+        if ( bannerContainer == null )
+            return;
+
+        bannerContainer.setVisibility(View.INVISIBLE);
+    }
+
+    public void showBanner() {
+        if ( bannerContainer == null )
+            return;
+
+        bannerContainer.setVisibility(View.VISIBLE);
+    }
+}
