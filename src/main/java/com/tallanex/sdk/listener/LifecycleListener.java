@@ -1,0 +1,12 @@
+package com.tallanex.sdk.listener;
+
+/**
+ * Implemented by the game; registered with ListenerManager.addListener.
+ */
+public interface LifecycleListener {
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the mobile ads SDK's ad size, which is not to be had here; sizes are in dp.
+ */
+package com.google.android.gms.ads;
+
+public class h {
+    /** The standard banner. */
+    public static final h a = new h(320, 50);
+
+    final int width;
+    final int height;
+
+    h(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the mobile ads SDK's banner view, which is not to be had here. It shows nothing until
+ * a load succeeds; then a solid placeholder of its ad size with the word "Ad".
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class j extends TextView {
+    private h size;
+    private d_2 listener;
+
+    public j(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
+    }
+
+    public void setAdSize(h size) {
+        this.size = size;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(d_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad for the request. */
+    public void b(g_2 request) {
+        request.send(getContext(), () -> {
+            float density = getResources().getDisplayMetrics().density;
+            setWidth(Math.round(size.width * density));
+            setHeight(Math.round(size.height * density));
+            setBackgroundColor(Color.rgb(21, 101, 192));
+            setText("Ad");
+            listener.h();
+        }, listener::e);
+    }
+}
