@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -109,14 +110,43 @@ public class SdkTest {
     @Test
     public void storePageOpensForThePackageAndFailsQuietly() {
         ReviewHelper.getInstance().openMarket(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=" + activity.getPackageName(), intent.getDataString());
+        assertStorePageOpened();
 
         shadowOf(activity.getApplication()).checkActivities(true);
         ReviewHelper.getInstance().openMarket(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private void assertStorePageOpened() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), intent.getDataString());
+    }
+
+    private void installStoreApp() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(activity.getPackageManager()).installPackage(store);
+    }
+
+    @Test
+    public void reviewFlowLaunchesWhenTheStoreAppIsInstalled() {
+        installStoreApp();
+        ReviewHelper.getInstance().requestReview(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void reviewOpensTheStorePageWhenTheRequestOrLaunchFails() {
+        ReviewHelper.getInstance().requestReview(activity);
+        assertStorePageOpened();
+
+        installStoreApp();
+        activity.finish();
+        ReviewHelper.getInstance().requestReview(activity);
+        assertStorePageOpened();
     }
 }
