@@ -25,7 +25,7 @@ public class LoadingManager {
 
     public void show(Activity activity) {
         // Set before the checks, so it stays true even when the early return or the
-        // BadTokenException path is taken.
+        // BadTokenException path is taken; a failed addView clears it.
         isShowing = true;
 
         WindowManager.LayoutParams layoutParams;
@@ -58,6 +58,8 @@ public class LoadingManager {
                 windowManager.addView(loadingView, layoutParams);
             }
         } catch (Exception ignored) {
+            loadingView = null;
+            isShowing = false;
             try {
                 ignored.printStackTrace();
             } catch (WindowManager.BadTokenException e) {

@@ -105,7 +105,7 @@ public class AdManagersTest {
 
     @Test
     public void emptyBannerIdCreatesNothing() {
-        AdConfig.getInstance().bannerAdUnitId = "";
+        AdConfig.getInstance().bannerAdUnitId = new String("");
         int children = content.getChildCount();
         BannerAdManager.getInstance().initialize(activity);
         wait(1);
@@ -126,8 +126,9 @@ public class AdManagersTest {
 
     @Test
     public void interstitialShownBeforeLoadingStartsALoad() {
-        AdConfig.getInstance().interstitialAdUnitId = "";
+        AdConfig.getInstance().interstitialAdUnitId = new String("");
         InterstitialAdManager.getInstance().initialize(activity);
+        wait(1);
         AdConfig.getInstance().interstitialAdUnitId = "interstitial";
         InterstitialAdManager.getInstance().showAd();
         assertEquals(null, ShadowDialog.getLatestDialog());

@@ -33,7 +33,7 @@ public class BannerAdManager {
     public void initialize(Context context)
     {
         this.context = context;
-        if(AdConfig.getInstance().bannerAdUnitId != "") {
+        if(!"".equals(AdConfig.getInstance().bannerAdUnitId)) {
             createBanner();
             loadBanner();
         }

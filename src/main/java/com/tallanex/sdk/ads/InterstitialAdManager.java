@@ -32,7 +32,7 @@ public class InterstitialAdManager{
     }
 
     public void loadAd() {
-        if(AdConfig.getInstance().interstitialAdUnitId == "") {
+        if("".equals(AdConfig.getInstance().interstitialAdUnitId)) {
             return;
         }
         // Set before the request and cleared in both load callbacks, so only one request runs at a

@@ -42,7 +42,7 @@ public class RewardAdManager{
         if (loading) {
             return;
         }
-        if(AdConfig.getInstance().rewardedAdUnitId == "") {
+        if("".equals(AdConfig.getInstance().rewardedAdUnitId)) {
             return;
         }
         if (rewardedAd == null) {
