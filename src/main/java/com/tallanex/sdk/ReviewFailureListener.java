@@ -1,6 +1,8 @@
 package com.tallanex.sdk;
 
-class ReviewFailureListener implements e.b.a.a.g.e_2
+import com.google.android.gms.tasks.OnFailureListener;
+
+class ReviewFailureListener implements OnFailureListener
 {
     ReviewInfoListener infoListener = null;
 
@@ -13,7 +15,7 @@ class ReviewFailureListener implements e.b.a.a.g.e_2
     }
 
     @Override
-    public void d(Exception e)
+    public void onFailure(Exception e)
     {
         // 评论流程失败时，跳转到googleplay
         infoListener.helper.openMarket(this.infoListener.activity);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -55,16 +57,16 @@ public class ReviewHelper {
         }
 
         // Request a ReviewInfo object.
-        e.b.a.a.g.h<ReviewInfo> request = reviewManager.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 
         // Add a listener for the request.
-        request.b(new ReviewInfoListener(this, activity));
+        request.addOnCompleteListener(new ReviewInfoListener(this, activity));
 
         // This handler falls back to openMarket.
-        request.d(new e.b.a.a.g.e_2() {
+        request.addOnFailureListener(new OnFailureListener() {
             // Called if it fails to receive a ReviewInfo object from Google Play.
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 // 请求失败后，跳转到googleplay由用户自行评论
                 ReviewHelper.this.openMarket(activity);
             }

@@ -2,12 +2,14 @@ package com.tallanex.sdk;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Launches with helper.reviewManager, which requestReview sets before creating this listener.
  */
-class ReviewInfoListener implements e.b.a.a.g.d_2<ReviewInfo>
+class ReviewInfoListener implements OnCompleteListener<ReviewInfo>
 {
     ReviewHelper helper = null;
     Activity activity = null;
@@ -18,21 +20,21 @@ class ReviewInfoListener implements e.b.a.a.g.d_2<ReviewInfo>
     }
 
     @Override
-    public void a(e.b.a.a.g.h<ReviewInfo> hTask) {
+    public void onComplete(Task<ReviewInfo> task) {
         // Returns without falling back to the store page.
-        if (!hTask.n()) {
+        if (!task.isSuccessful()) {
             // Something went wrong. Don't proceed with the review flow.
             return;
         }
 
         System.currentTimeMillis();
         // Obtain a ReviewInfo object from the Task.
-        ReviewInfo reviewInfo = hTask.k();
+        ReviewInfo reviewInfo = task.getResult();
 
         // Use that ReviewInfo object to launch the review flow.
-        e.b.a.a.g.h<Void> flow = helper.reviewManager.launchReviewFlow(activity, reviewInfo);
+        Task<Void> flow = helper.reviewManager.launchReviewFlow(activity, reviewInfo);
 
         // Add failure listener.
-        flow.d(new ReviewFailureListener(this));
+        flow.addOnFailureListener(new ReviewFailureListener(this));
     }
 }

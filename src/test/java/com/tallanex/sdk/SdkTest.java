@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.tallanex.sdk.ads.BannerAdManager;
 import com.tallanex.sdk.ads.InterstitialAdManager;
 import com.tallanex.sdk.ads.RewardAdManager;
@@ -125,27 +128,34 @@ public class SdkTest {
         assertEquals("market://details?id=" + activity.getPackageName(), intent.getDataString());
     }
 
-    private void installStoreApp() {
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(activity.getPackageManager()).installPackage(store);
-    }
-
     @Test
-    public void reviewFlowLaunchesWhenTheStoreAppIsInstalled() {
-        installStoreApp();
+    public void reviewFlowLaunchesWhenTheRequestSucceeds() {
+        List<Activity> launched = new ArrayList<>();
+        ReviewHelper.getInstance().reviewManager = new FakeReviewManager(activity) {
+            @Override
+            public Task<Void> launchReviewFlow(Activity launchedFrom, ReviewInfo info) {
+                launched.add(launchedFrom);
+                return super.launchReviewFlow(launchedFrom, info);
+            }
+        };
         ReviewHelper.getInstance().requestReview(activity);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(activity), launched);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void reviewOpensTheStorePageWhenTheRequestOrLaunchFails() {
+        // The library's own request fails here, as no store service answers it.
         ReviewHelper.getInstance().requestReview(activity);
         assertStorePageOpened();
 
-        installStoreApp();
-        activity.finish();
+        ReviewHelper.getInstance().reviewManager = new FakeReviewManager(activity) {
+            @Override
+            public Task<Void> launchReviewFlow(Activity launchedFrom, ReviewInfo info) {
+                return Tasks.forException(new IllegalStateException("The launch failed"));
+            }
+        };
         ReviewHelper.getInstance().requestReview(activity);
         assertStorePageOpened();
     }
