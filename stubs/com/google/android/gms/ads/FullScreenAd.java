@@ -17,18 +17,18 @@ public abstract class FullScreenAd {
     /** How long an ad stays on screen before it counts as watched. */
     public static final long WATCH_MS = 5000;
 
-    private m callback;
+    private FullScreenContentCallback callback;
     private boolean shown = false;
 
     /** Sets the callback told of the ad's show and dismissal. */
-    public void c(m callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad; watched runs once it has been on screen for WATCH_MS. */
     protected void show(Activity activity, Runnable watched) {
         if (shown) {
-            callback.c(new a(1, g_2.DOMAIN, "The ad has already been shown"));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, AdRequest.DOMAIN, "The ad has already been shown"));
             return;
         }
         shown = true;
@@ -40,9 +40,9 @@ public abstract class FullScreenAd {
         placeholder.setGravity(Gravity.CENTER);
         placeholder.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> callback.b());
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        callback.e();
+        callback.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (dialog.isShowing())
                 watched.run();

@@ -8,12 +8,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.tallanex.sdk.AdConfig;
 
 public class BannerAdManager {
-    private com.google.android.gms.ads.j bannerView;
+    private AdView bannerView;
 
     private static BannerAdManager instance=null;
 
@@ -46,35 +49,35 @@ public class BannerAdManager {
         bannerContainer = new LinearLayout(context);
         bannerContainer.setOrientation(LinearLayout.VERTICAL);
 
-        bannerView = new com.google.android.gms.ads.j(context);
-        bannerView.setAdSize(com.google.android.gms.ads.h.a);
+        bannerView = new AdView(context);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(AdConfig.getInstance().bannerAdUnitId);
-        bannerView.setAdListener(new com.google.android.gms.ads.d_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void e(n adError) {
-                super.e(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 // Requests a new banner every time this fires, with no limit or delay.
                 loadBanner();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void h() {
-                super.h();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
@@ -83,8 +86,8 @@ public class BannerAdManager {
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdSwipeGestureClicked() {
+                super.onAdSwipeGestureClicked();
             }
         });
 
@@ -102,8 +105,8 @@ public class BannerAdManager {
             return;
 
         Log.i("AdManager", "加载横幅广告");
-        g_2 adRequest = new g_2.a().c();
-        bannerView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
     }
 
     /**

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tallanex.sdk.AdConfig;
 
 public class InterstitialAdManager{
@@ -14,7 +17,7 @@ public class InterstitialAdManager{
 
     private Context context = null;
     private boolean loading;
-    private com.google.android.gms.ads.g0.a interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public static InterstitialAdManager getInstance()
     {
@@ -44,16 +47,16 @@ public class InterstitialAdManager{
         // Requests only when no ad is cached.
         if (interstitialAd == null) {
             loading = true;
-            g_2 adRequest = new g_2.a().c();
-            com.google.android.gms.ads.g0.a.b(context, AdConfig.getInstance().interstitialAdUnitId, adRequest, new com.google.android.gms.ads.g0.b_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(context, AdConfig.getInstance().interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(com.google.android.gms.ads.g0.a ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     InterstitialAdManager.getInstance().interstitialAd = ad;
                     loading = false;
                     Log.i("InterstitialAdManager", "onAdLoaded");
-                    ad.c(new m() {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             // Make sure to set your reference to null so you don't
                             // show it a second time.
@@ -65,7 +68,7 @@ public class InterstitialAdManager{
                         }
 
                         @Override
-                        public void c(com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             // Make sure to set your reference to null so you don't
                             // show it a second time.
@@ -76,7 +79,7 @@ public class InterstitialAdManager{
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("InterstitialAdManager", "The ad was shown.");
                         }
@@ -84,18 +87,18 @@ public class InterstitialAdManager{
                 }
 
                 @Override
-                public void a(n loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error
-                    Log.i("InterstitialAdManager", loadAdError.c());
+                    Log.i("InterstitialAdManager", loadAdError.getMessage());
                     interstitialAd = null;
                     // Must be cleared before loadAd, which returns early while loading is set.
                     // Retries at once, with no delay.
                     loading = false;
                     String error = String.format(
                             "domain: %s, code: %d, message: %s",
-                            loadAdError.b(),
-                            loadAdError.a(),
-                            loadAdError.c());
+                            loadAdError.getDomain(),
+                            loadAdError.getCode(),
+                            loadAdError.getMessage());
                     Log.i("InterstitialAdManager", "加载插页失败:"+error);
                     loadAd();
                 }
@@ -108,7 +111,7 @@ public class InterstitialAdManager{
         // 广告对象没有加载成功时，重新加载
         if (interstitialAd != null) {
             // Cast to Activity, so the context from initialize must be an Activity.
-            interstitialAd.e((Activity)context);
+            interstitialAd.show((Activity)context);
         }
         else {
             // Nothing is shown this time; the ad only becomes available for a later call.

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.tallanex.sdk.AdConfig;
 import com.tallanex.sdk.ListenerManager;
 import com.tallanex.sdk.listener.RewardCallback;
@@ -17,7 +21,7 @@ public class RewardAdManager{
     private static RewardAdManager instance=null;
 
     private Context context = null;
-    private com.google.android.gms.ads.k0.c_2 rewardedAd;
+    private RewardedAd rewardedAd;
     boolean loading;
     private RewardCallback callback;
     /**
@@ -50,10 +54,10 @@ public class RewardAdManager{
             // calls pauseAll.
             ListenerManager.getInstance().destroyAll();
             loading = true;
-            g_2 adRequest = new g_2.a().c();
-            com.google.android.gms.ads.k0.c_2.b(context, AdConfig.getInstance().rewardedAdUnitId, adRequest, new com.google.android.gms.ads.k0.d_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(context, AdConfig.getInstance().rewardedAdUnitId, adRequest, new RewardedAdLoadCallback() {
                 @Override
-                public void b(com.google.android.gms.ads.k0.c_2 ad) {
+                public void onAdLoaded(RewardedAd ad) {
                     RewardAdManager.getInstance().rewardedAd = ad;
                     ListenerManager.getInstance().pauseAll();
                     Log.d("RewardAdManager", "onAdLoaded");
@@ -61,8 +65,8 @@ public class RewardAdManager{
                 }
 
                 @Override
-                public void a(n loadAdError) {
-                    Log.d("RewardAdManager", loadAdError.c());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.d("RewardAdManager", loadAdError.getMessage());
                     rewardedAd = null;
                     // No retry here; the next request comes from the next showAd or dismissal.
                     loading = false;
@@ -86,9 +90,9 @@ public class RewardAdManager{
             return;
         }
 
-        rewardedAd.c(new m() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null to avoid showing the ad a second time.
                 if ( rewarded )
@@ -108,7 +112,7 @@ public class RewardAdManager{
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
                 Log.d("RewardAdManager", "onAdFailedToShowFullScreenContent");
                 // Cleared before loadAd so a replacement is requested.
@@ -119,7 +123,7 @@ public class RewardAdManager{
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
                 Log.d("RewardAdManager", "onAdShowedFullScreenContent");
                 // Reset here so a reward from an earlier ad cannot carry over.
@@ -130,9 +134,9 @@ public class RewardAdManager{
         });
 
         // context was set to this activity above.
-        rewardedAd.d((Activity)context, new s() {
+        rewardedAd.show((Activity)context, new OnUserEarnedRewardListener() {
             @Override
-            public void c(com.google.android.gms.ads.k0.b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 // Handle the reward.
                 Log.d("TAG", "The user earned the reward.");
                 rewarded = true;

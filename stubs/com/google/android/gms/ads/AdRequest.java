@@ -13,25 +13,25 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-public class g_2 {
+public class AdRequest {
     public static final String DOMAIN = "com.google.android.gms.ads";
     static final long ROUND_TRIP_MS = 500;
 
     /** The request's builder. */
-    public static class a {
-        public g_2 c() {
-            return new g_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 
-    public void send(Context context, Runnable loaded, Consumer<n> failed) {
+    public void send(Context context, Runnable loaded, Consumer<LoadAdError> failed) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         boolean connected = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (connected)
                 loaded.run();
             else
-                failed.accept(new n(2, DOMAIN, "No network connection"));
+                failed.accept(new LoadAdError(2, DOMAIN, "No network connection"));
         }, ROUND_TRIP_MS);
     }
 }

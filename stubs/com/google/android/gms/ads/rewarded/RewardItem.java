@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's reward item, which is not to be had here.
  */
-package com.google.android.gms.ads.k0;
+package com.google.android.gms.ads.rewarded;
 
-public class b_2 {
+public class RewardItem {
 }

@@ -3,14 +3,14 @@
  */
 package com.google.android.gms.ads;
 
-public class h {
+public class AdSize {
     /** The standard banner. */
-    public static final h a = new h(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;
 
-    h(int width, int height) {
+    AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -3,26 +3,26 @@
  */
 package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     private final int code;
     private final String domain;
     private final String message;
 
-    public a(int code, String domain, String message) {
+    public AdError(int code, String domain, String message) {
         this.code = code;
         this.domain = domain;
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String b() {
+    public String getDomain() {
         return domain;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

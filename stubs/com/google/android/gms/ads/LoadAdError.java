@@ -3,8 +3,8 @@
  */
 package com.google.android.gms.ads;
 
-public class n extends a {
-    public n(int code, String domain, String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String domain, String message) {
         super(code, domain, message);
     }
 }

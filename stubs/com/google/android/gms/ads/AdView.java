@@ -9,36 +9,36 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class j extends TextView {
-    private h size;
-    private d_2 listener;
+public class AdView extends TextView {
+    private AdSize size;
+    private AdListener listener;
 
-    public j(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
     }
 
-    public void setAdSize(h size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request. */
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         request.send(getContext(), () -> {
             float density = getResources().getDisplayMetrics().density;
             setWidth(Math.round(size.width * density));
             setHeight(Math.round(size.height * density));
             setBackgroundColor(Color.rgb(21, 101, 192));
             setText("Ad");
-            listener.h();
-        }, listener::e);
+            listener.onAdLoaded();
+        }, listener::onAdFailedToLoad);
     }
 }
