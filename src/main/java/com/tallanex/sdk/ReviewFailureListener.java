@@ -9,9 +9,9 @@ class ReviewFailureListener implements OnFailureListener
     /**
      * Reaches the helper and activity through the info listener.
      */
-    ReviewFailureListener(ReviewInfoListener i)
+    ReviewFailureListener(ReviewInfoListener infoListener)
     {
-        this.infoListener = i;
+        this.infoListener = infoListener;
     }
 
     @Override

@@ -14,9 +14,9 @@ class ReviewInfoListener implements OnCompleteListener<ReviewInfo>
     ReviewHelper helper = null;
     Activity activity = null;
 
-    ReviewInfoListener(ReviewHelper helper, Activity arg1) {
+    ReviewInfoListener(ReviewHelper helper, Activity activity) {
         this.helper = helper;
-        this.activity = arg1;
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,6 @@ class ReviewInfoListener implements OnCompleteListener<ReviewInfo>
             return;
         }
 
-        System.currentTimeMillis();
         // Obtain a ReviewInfo object from the Task.
         ReviewInfo reviewInfo = task.getResult();
 

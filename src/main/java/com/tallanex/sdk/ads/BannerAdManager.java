@@ -94,9 +94,9 @@ public class BannerAdManager {
         bannerContainer.addView(bannerView);
         bannerContainer.setVisibility(View.INVISIBLE);
         Activity activity = (Activity)context;
-        FrameLayout.LayoutParams layoutParams_2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams_2.gravity = Gravity.BOTTOM;
-        activity.addContentView(bannerContainer, layoutParams_2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
+        activity.addContentView(bannerContainer, layoutParams);
     }
 
     public void loadBanner() {
